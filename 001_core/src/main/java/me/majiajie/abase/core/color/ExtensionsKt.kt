@@ -12,5 +12,5 @@ fun Context.getColorPrimary(): Int {
     // getIdentifier returns 0 when no colorPrimary attribute is declared, and white is then
     // returned.
     val attrRes = resources.getIdentifier("colorPrimary", "attr", packageName)
-    return if (attrRes == 0) Color.WHITE else ContextCompat.getColor(this, getResourceId(this, attrRes))
+    return if (attrRes == 0) Color.WHITE else ContextCompat.getColor(this, getResourceId(attrRes))
 }

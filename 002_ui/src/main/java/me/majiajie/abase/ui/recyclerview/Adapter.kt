@@ -18,7 +18,7 @@ fun <Item, V : ViewBinding> adapterOf(
         viewCreator: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> V,
         viewHolderBinder: (holder: BindingViewHolder<V>, item: Item, index: Int) -> Unit
 ): RecyclerView.Adapter<BindingViewHolder<V>> = SimpleAdapter(itemsSource,
-        viewHolderCreator = { parent, _ -> viewHolderFrom(parent, viewCreator) },
+        viewHolderCreator = { parent, _ -> parent.viewHolderFrom(viewCreator) },
         viewHolderBinder = viewHolderBinder)
 
 /**
@@ -34,7 +34,7 @@ fun <Item> adapterOf(
         viewsCreator: List<(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding>,
         viewHolderBinder: (holder: BindingViewHolder<*>, item: Item, index: Int) -> Unit
 ): RecyclerView.Adapter<BindingViewHolder<*>> = SimpleAdapter(itemsSource,
-        viewHolderCreator = { parent, viewType -> viewHolderFrom(parent, viewsCreator[viewType]) },
+        viewHolderCreator = { parent, viewType -> parent.viewHolderFrom(viewsCreator[viewType]) },
         viewHolderBinder = viewHolderBinder,
         viewTypeFunction = viewTypeFunction)
 
@@ -43,12 +43,12 @@ fun <Item> adapterOf(
  * @param viewCreator View 创建函数，参考：[BindingViewHolder.binding]
  * @param viewHolderBinder 第一个 [VH]:View ，第二个 [Item]：数据，最后一个 [Int]：view 索引
  */
-fun <Item, V : ViewBinding> listAdapterOf(
+fun <Item : Any, V : ViewBinding> listAdapterOf(
         diffCallback: DiffUtil.ItemCallback<Item>,
         viewCreator: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> V,
         viewHolderBinder: (holder: BindingViewHolder<V>, item: Item, index: Int) -> Unit
 ): RecyclerView.Adapter<BindingViewHolder<V>> = SimpleListAdapter(diffCallback,
-        viewHolderCreator = { parent, _ -> viewHolderFrom(parent, viewCreator) },
+        viewHolderCreator = { parent, _ -> parent.viewHolderFrom(viewCreator) },
         viewHolderBinder = viewHolderBinder)
 
 /**
@@ -57,12 +57,12 @@ fun <Item, V : ViewBinding> listAdapterOf(
  * @param viewsCreator View 创建函数集合，参考：[BindingViewHolder.binding]
  * @param viewHolderBinder 第一个 [VH]:View ，第二个 [Item]：数据，最后一个 [Int]：view 索引
  */
-fun <Item> listAdapterOf(
+fun <Item : Any> listAdapterOf(
         diffCallback: DiffUtil.ItemCallback<Item>,
         viewTypeFunction: (position: Int) -> Int,
         viewsCreator: List<(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding>,
         viewHolderBinder: (holder: BindingViewHolder<*>, item: Item, index: Int) -> Unit
 ): RecyclerView.Adapter<BindingViewHolder<*>> = SimpleListAdapter(diffCallback,
-        viewHolderCreator = { parent, viewType -> viewHolderFrom(parent, viewsCreator[viewType]) },
+        viewHolderCreator = { parent, viewType -> parent.viewHolderFrom(viewsCreator[viewType]) },
         viewHolderBinder = viewHolderBinder,
         viewTypeFunction = viewTypeFunction)

@@ -9,9 +9,7 @@ import android.widget.EditText
 fun EditText.setActionClickListener(action: Int = EditorInfo.IME_ACTION_DONE, done: () -> Unit) {
     setOnEditorActionListener { _, actionId, _ ->
         if (actionId == action) {
-            if (action != EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.closeKeybord(this, context)
-            }
+            KeyboardUtils.closeKeybord(this, context)
             done()
             // Returning true consumes the event. Other action IDs return false and get default
             // handling.

@@ -30,6 +30,18 @@ class KeyboardTest {
     }
 
     @Test
+    fun doneActionClosesTheKeyboard() {
+        val imm = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        var done = 0
+        editText.setActionClickListener { done++ }
+        editText.requestFocus()
+        KeyboardUtils.openKeybord(editText, activity)
+        editText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(1, done)
+        assertFalse(imm.isSoftInputVisible)
+    }
+
+    @Test
     fun keyboardOpensAndCloses() {
         val imm = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         editText.requestFocus()

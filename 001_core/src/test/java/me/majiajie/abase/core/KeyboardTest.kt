@@ -19,6 +19,7 @@ class KeyboardTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val editText = EditText(activity).also { activity.setContentView(it) }
+    private val imm = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
 
     @Test
     fun actionClickListenerRunsForItsActionOnly() {
@@ -31,7 +32,6 @@ class KeyboardTest {
 
     @Test
     fun doneActionClosesTheKeyboard() {
-        val imm = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         var done = 0
         editText.setActionClickListener { done++ }
         editText.requestFocus()
@@ -43,7 +43,6 @@ class KeyboardTest {
 
     @Test
     fun keyboardOpensAndCloses() {
-        val imm = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         editText.requestFocus()
         KeyboardUtils.openKeybord(editText, activity)
         assertTrue(imm.isSoftInputVisible)

@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 
 /**
@@ -50,7 +51,7 @@ fun Context.createInstallAPKIntent(apkUri: Uri): Intent {
  *
  * [API 26+]
  */
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 fun Context.createManageUnknownSourcesIntent(): Intent =
     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).also {
         // The package Uri opens this setting for the calling app only.

@@ -8,7 +8,7 @@ import java.util.Locale
 fun Date.toString(format: String, locale: Locale? = null): String {
     // API 24+ uses the FORMAT category locale, which can differ from the display locale.
     val loc =
-        locale ?: if (Build.VERSION.SDK_INT >= 24) Locale.getDefault(Locale.Category.FORMAT) else Locale.getDefault()
+        locale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Locale.getDefault(Locale.Category.FORMAT) else Locale.getDefault()
     return SimpleDateFormat(format, loc).format(this)
 }
 
@@ -17,7 +17,7 @@ fun Date.toString(format: String, locale: Locale? = null): String {
  */
 fun String.toDate(format: String = "yyyy-MM-dd HH:mm:ss", locale: Locale? = null): Date? {
     val loc =
-        locale ?: if (Build.VERSION.SDK_INT >= 24) Locale.getDefault(Locale.Category.FORMAT) else Locale.getDefault()
+        locale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Locale.getDefault(Locale.Category.FORMAT) else Locale.getDefault()
     // parse throws ParseException when the text does not match the pattern.
     return SimpleDateFormat(format, loc).parse(this)
 }

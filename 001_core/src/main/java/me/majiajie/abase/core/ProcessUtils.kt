@@ -54,7 +54,7 @@ object ProcessUtils {
     @Throws(Exception::class)
     private fun getProcessNameByKernel(pid: Int): String? {
         // trim() also strips the trailing NUL bytes of cmdline, since NUL is below space.
-        return BufferedReader((FileReader("/proc/$pid/cmdline"))).use {
+        return BufferedReader(FileReader("/proc/$pid/cmdline")).use {
             it.readLine()?.let { str ->
                 if (str.isBlank()) str else str.trim()
             }

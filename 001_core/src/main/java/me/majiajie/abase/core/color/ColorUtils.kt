@@ -32,7 +32,7 @@ object ColorUtils {
      *
      * @param color Int
      */
-    fun getRelativeLuminance(color: Int): kotlin.Double {
+    fun getRelativeLuminance(color: Int): Double {
         var r = Color.red(color).toDouble() / 255
         var g = Color.green(color).toDouble() / 255
         var b = Color.blue(color).toDouble() / 255
@@ -52,7 +52,7 @@ object ColorUtils {
      * @param colorA Int
      * @param colorB Int
      */
-    fun getContrastRatio(colorA: Int, colorB: Int): kotlin.Double {
+    fun getContrastRatio(colorA: Int, colorB: Int): Double {
         var l1 = getRelativeLuminance(colorA)
         var l2 = getRelativeLuminance(colorB)
         // Keep l1 as the lighter luminance so the ratio is always in 1..21. The +0.05 keeps pure
